@@ -1,0 +1,9 @@
+package AlloyEngine.Exceptions;
+
+public class MapLimitsNotDefinedException extends Exception
+{
+    public MapLimitsNotDefinedException(String message)
+    {
+        super(message);
+    }
+}

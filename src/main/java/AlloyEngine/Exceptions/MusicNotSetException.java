@@ -1,0 +1,9 @@
+package AlloyEngine.Exceptions;
+
+public class MusicNotSetException extends Exception
+{
+    public MusicNotSetException(String message)
+    {
+        super(message);
+    }
+}

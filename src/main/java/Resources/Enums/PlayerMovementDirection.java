@@ -1,0 +1,6 @@
+package Resources.Enums;
+
+public enum PlayerMovementDirection
+{
+    IDLE, LEFT, RIGHT, UP, DOWN
+}

@@ -1,0 +1,9 @@
+package Resources.Exceptions;
+
+public class DuplicateEntryException extends Exception
+{
+    public DuplicateEntryException(String message)
+    {
+        super(message);
+    }
+}

@@ -1,0 +1,9 @@
+package Resources.Exceptions;
+
+public class DuplicateLevelsId extends Exception
+{
+    public DuplicateLevelsId(String message)
+    {
+        super(message);
+    }
+}

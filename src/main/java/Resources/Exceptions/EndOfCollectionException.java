@@ -1,0 +1,9 @@
+package Resources.Exceptions;
+
+public class EndOfCollectionException extends Exception
+{
+    public EndOfCollectionException(String message)
+    {
+        super(message);
+    }
+}

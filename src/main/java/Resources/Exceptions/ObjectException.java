@@ -1,0 +1,9 @@
+package Resources.Exceptions;
+
+public class ObjectException extends Exception
+{
+    public ObjectException(String message)
+    {
+        super(message);
+    }
+}
