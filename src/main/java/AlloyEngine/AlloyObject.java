@@ -22,7 +22,7 @@ public class AlloyObject
     private final int x;
     private final int y;
     private final Animation animation;
-    private AlloySimpleColision simpleColision;
+    private Shape collisionArea;
     private boolean isInCollision;
 
     public AlloyObject(boolean collision, int width, int heigth, int x, int y, String imagePath, int avgDuration) throws ObjectException
@@ -68,7 +68,8 @@ public class AlloyObject
 
     public void setCollision(AlloySimpleColision simpleColision)
     {
-        this.simpleColision = simpleColision;
+        // The object does not move, so its area is made once.
+        collisionArea = simpleColision.getArea(x, y, width, heigth);
     }
 
     public boolean isIsInCollision()
@@ -83,7 +84,7 @@ public class AlloyObject
 
     Shape getCollisionArea()
     {
-        return simpleColision.getArea(x, y, width, heigth);
+        return collisionArea;
     }
 
     void render(Graphics g, boolean debugMode)

@@ -4,6 +4,9 @@ import Resources.GameObjectContract;
 import Resources.GameScenarioContract;
 import Resources.Collection.ListManagementContract;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class Scenario implements GameScenarioContract
 {
     private String name;
@@ -12,9 +15,8 @@ public class Scenario implements GameScenarioContract
     private int id;
     private String backgroundImage;
     private String backgroundMusic;
-    private final ObjectList objects = new ObjectList();
+    private final List<GameObjectContract> objects = new ArrayList<>();
     private final ObjectList colisionMap = new ObjectList();
-    private int numberOfObjects;
 
     @Override
     public String getName()
@@ -91,14 +93,13 @@ public class Scenario implements GameScenarioContract
     @Override
     public boolean addGameObject(GameObjectContract newobject)
     {
-        numberOfObjects++;
-        return objects.addObject(newobject);
+        return objects.add(newobject);
     }
 
     @Override
     public GameObjectContract getGameObject(int index)
     {
-        return (GameObjectContract) objects.getObject(index);
+        return objects.get(index);
     }
 
     @Override
@@ -110,6 +111,6 @@ public class Scenario implements GameScenarioContract
     @Override
     public int getNumberOfObjects()
     {
-        return numberOfObjects;
+        return objects.size();
     }
 }
