@@ -11,6 +11,9 @@ import Resources.Collection.ListManagementContract;
 import Resources.Enums.PlayerMovementDirection;
 import Resources.Exceptions.ObjectException;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.newdawn.slick.Color;
 import org.newdawn.slick.GameContainer;
 import org.newdawn.slick.Graphics;
@@ -33,6 +36,8 @@ class LevelAdapter extends BasicGameState
     private StateBasedGame game;
     private final GameLevelContract rawscenario;
     private final AlloyGameScenario scenario;
+    // The level's objects in the engine's order, without those the engine dropped.
+    private final List<GameObjectContract> objects = new ArrayList<>();
     
     public LevelAdapter(GameLevelContract rawscenario)
     {
@@ -56,8 +61,7 @@ class LevelAdapter extends BasicGameState
     {
         try
         {
-            // A null scenario, collision list or object throws to the outer catch. That stops
-            // every remaining object with a single message.
+            // A null scenario throws to the outer catch, with a single message.
             ListManagementContract listOfCollisions = rawscenario.getScenario().colisionMapping();
             
             for(int i = 0; i < rawscenario.getScenario().getNumberOfObjects(); i++)
@@ -66,8 +70,7 @@ class LevelAdapter extends BasicGameState
 
                 try
                 {
-                    // ObjectException drops only this object. A null animation is a
-                    // NullPointerException instead, and it ends the whole loop.
+                    // ObjectException or a null object or animation drops only this object.
                     AlloyObject o = new AlloyObject(go.hasCollision(), go.getWidth(), go.getHeigth(), go.getX(), go.getY(), go.getAnimation().getImagePath(), go.getAnimation().getAvgDuration());
 
                     if(o.hasCollision() == true)
@@ -83,9 +86,7 @@ class LevelAdapter extends BasicGameState
                                 System.err.println("Mapa de colisão não possui a colisão do objeto: "+go.toString());
                             }
 
-                            // A null shape fails here, and the process exits with the object's
-                            // index as its status. An object at index 0 therefore exits with
-                            // status 0.
+                            // A null shape fails here, and the process exits with status 1.
                             simple.setCollisionRadius(col.getRadius());
                             simple.setPaddingX(col.getPaddingX());
                             simple.setPaddingY(col.getPaddingY());
@@ -94,13 +95,14 @@ class LevelAdapter extends BasicGameState
                         catch(NullPointerException e)
                         {
                             System.err.println("No collision defined for object: "+go.getName());
-                            System.exit(i);
+                            System.exit(1);
                         }                    
                     }
 
                     scenario.addObject(o);
+                    objects.add(go);
                 }
-                catch(ObjectException ex)
+                catch(ObjectException | NullPointerException ex)
                 {
                     System.err.println("Erro na inicialização dos objetos de jogos/colisão");
                 }
@@ -128,11 +130,10 @@ class LevelAdapter extends BasicGameState
         
         try
         {
-            // The music is started during init, not when the state is entered.
+            // The music is started when the state is entered.
             scenario.setMusic(new Music(rawscenario.getScenario().getBackgroundMusic()));
-            scenario.startMusic();
         }
-        catch(MusicNotSetException | NullPointerException | SlickException e)
+        catch(NullPointerException | SlickException e)
         {
             System.err.println("Background music not set");
         }
@@ -166,6 +167,19 @@ class LevelAdapter extends BasicGameState
     }
 
     @Override
+    public void enter(GameContainer container, StateBasedGame game)
+    {
+        try
+        {
+            scenario.startMusic();
+        }
+        catch(MusicNotSetException e)
+        {
+            // already reported by init
+        }
+    }
+
+    @Override
     public void render(GameContainer container, StateBasedGame game, Graphics g) 
     {
        try
@@ -181,11 +195,11 @@ class LevelAdapter extends BasicGameState
     }
     
     /**
-     * The loop stops at the first colliding object. With objects 0 to 4 and object 2 colliding, 0
-     * and 1 become false, 2 becomes true, and 3 and 4 keep their previous flags.
+     * Every object gets its flag; true when any object collides.
      */
     private boolean checkIfIsColliding()
     {
+        boolean colliding = false;
         for(int i = 0; i < scenario.getObjects().size(); i++)
         {
             /**
@@ -194,12 +208,13 @@ class LevelAdapter extends BasicGameState
              */
             if((((AlloyObject)scenario.getObjects().get(i)).isIsInCollision()))
             {
-                this.rawscenario.getScenario().getGameObject(i).setIsColliding(true);
-                return true;
+                objects.get(i).setIsColliding(true);
+                colliding = true;
+                continue;
             }
-            this.rawscenario.getScenario().getGameObject(i).setIsColliding(false);
+            objects.get(i).setIsColliding(false);
         }       
-        return false;
+        return colliding;
     }
 
     @Override
@@ -248,64 +263,64 @@ class LevelAdapter extends BasicGameState
     public void keyReleased(int key, char c)
     {
          // Each key from 1 to 9 enters the state with that id, fading out and in through black. A
-         // level must have the matching id for the key to do anything.
-         if(key == Input.KEY_1)
+         // key without a level of that id does nothing.
+         if(key == Input.KEY_1 && game.getState(1) != null)
         {
             game.enterState(1, 
                             new FadeOutTransition(Color.black),
                             new FadeInTransition(Color.black));
         }
         
-        if(key == Input.KEY_2)
+        if(key == Input.KEY_2 && game.getState(2) != null)
         {
             game.enterState(2, 
                             new FadeOutTransition(Color.black),
                             new FadeInTransition(Color.black));
         }
         
-        if(key == Input.KEY_3)
+        if(key == Input.KEY_3 && game.getState(3) != null)
         {
             game.enterState(3, 
                             new FadeOutTransition(Color.black),
                             new FadeInTransition(Color.black));
         }
         
-        if(key == Input.KEY_4)
+        if(key == Input.KEY_4 && game.getState(4) != null)
         {
             game.enterState(4, 
                             new FadeOutTransition(Color.black),
                             new FadeInTransition(Color.black));
         }
         
-        if(key == Input.KEY_5)
+        if(key == Input.KEY_5 && game.getState(5) != null)
         {
             game.enterState(5, 
                             new FadeOutTransition(Color.black),
                             new FadeInTransition(Color.black));
         }
         
-        if(key == Input.KEY_6)
+        if(key == Input.KEY_6 && game.getState(6) != null)
         {
             game.enterState(6, 
                             new FadeOutTransition(Color.black),
                             new FadeInTransition(Color.black));
         }
         
-        if(key == Input.KEY_7)
+        if(key == Input.KEY_7 && game.getState(7) != null)
         {
             game.enterState(7, 
                             new FadeOutTransition(Color.black),
                             new FadeInTransition(Color.black));
         }
         
-        if(key == Input.KEY_8)
+        if(key == Input.KEY_8 && game.getState(8) != null)
         {
             game.enterState(8, 
                             new FadeOutTransition(Color.black),
                             new FadeInTransition(Color.black));
         }
         
-        if(key == Input.KEY_9)
+        if(key == Input.KEY_9 && game.getState(9) != null)
         {
             game.enterState(9, 
                             new FadeOutTransition(Color.black),

@@ -2,9 +2,11 @@ package Resources;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import Example.Animation;
+import Example.CollisionRectangle;
 import Example.Container;
 import Example.ExampleGame;
 import Example.GameObject;
@@ -12,6 +14,7 @@ import Example.GameObject;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.newdawn.slick.AppGameContainer;
 import org.newdawn.slick.Color;
 import org.newdawn.slick.Input;
+import org.newdawn.slick.Music;
 import org.newdawn.slick.SlickException;
 import org.newdawn.slick.openal.SoundStore;
 
@@ -124,6 +128,14 @@ public class AdapterTest
         return recipe.getLevel(0).getScenario().getGameObject(index);
     }
 
+    // The music Slick is playing or last played.
+    private static Music music() throws Exception
+    {
+        Field current = Music.class.getDeclaredField("currentMusic");
+        current.setAccessible(true);
+        return (Music) current.get(null);
+    }
+
     @Test
     public void startShowsLevelOneWithItsArtAndMusic() throws Exception
     {
@@ -153,8 +165,15 @@ public class AdapterTest
     @Test
     public void theWallStopsThePlayerAndIsFlagged() throws Exception
     {
+        // A stone with collision on the wall's face, after it in the list: both are hit at once.
+        GameObject stone = new GameObject("stone", 404, 284, 32, 32);
+        stone.setAnimation(new Animation(ExampleGame.ART+"wall", 200));
+        stone.setCollision(true);
+        stone.setCollision(new CollisionRectangle(404, 284, 32, 32));
+        recipe.getLevel(0).getScenario().addGameObject(stone);
         start();
         gc.step(150, Input.KEY_RIGHT);
+        assertTrue(object(2).getIsColliding());
         assertTrue(player().getX() + 32 < 404);
         assertTrue(object(0).getIsColliding());
         assertFalse(object(1).getIsColliding());
@@ -166,9 +185,14 @@ public class AdapterTest
     {
         start();
         gc.step(1, -1);
+        Music first = music();
+        // No level has id 9: the key does nothing.
+        adapter.keyReleased(Input.KEY_9, '9');
         adapter.keyReleased(Input.KEY_2, '2');
         gc.step(80, -1);
         assertEquals(2, adapter.getCurrentStateID());
+        assertNotSame(first, music());
+        assertTrue(music().playing());
         // Level 2 is in debug mode: the wall's collision area is outlined in white.
         boolean outlined = false;
         for(int x = 600; x <= 608; x++)
