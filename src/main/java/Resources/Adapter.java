@@ -76,7 +76,7 @@ public final class Adapter extends StateBasedGame
         // States are added in container index order, from 0 to getSize()-1.
         for(int i = 0; i < game.getSize(); i++)
         {
-            GameLevelContract level = (GameLevelContract) game.getLevel(i);
+            GameLevelContract level = game.getLevel(i);
             addState(new LevelAdapter(level));
         }
         

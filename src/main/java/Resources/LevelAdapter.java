@@ -66,7 +66,7 @@ class LevelAdapter extends BasicGameState
             
             for(int i = 0; i < rawscenario.getScenario().getNumberOfObjects(); i++)
             {
-                final GameObjectContract go = (GameObjectContract) rawscenario.getScenario().getGameObject(i);
+                final GameObjectContract go = rawscenario.getScenario().getGameObject(i);
 
                 try
                 {
@@ -146,12 +146,12 @@ class LevelAdapter extends BasicGameState
             AlloyPlayer ap = new AlloyPlayer(tempPl.getMapLimits(),
                                              tempPl.getWidth(), tempPl.getHeigth(), 
                                              tempPl.getX(), tempPl.getY(), 
-                                             (String)tempPl.getAnimation(PlayerMovementDirection.IDLE).getImagePath(),
-                                             (int)tempPl.getAnimation(PlayerMovementDirection.IDLE).getAvgDuration());
-            ap.setLeftPath((String)(tempPl.getAnimation(PlayerMovementDirection.LEFT).getImagePath()));
-            ap.setRightPath((String)(tempPl.getAnimation(PlayerMovementDirection.RIGHT).getImagePath()));
-            ap.setUpPath((String)(tempPl.getAnimation(PlayerMovementDirection.UP).getImagePath()));
-            ap.setDownPath((String)(tempPl.getAnimation(PlayerMovementDirection.DOWN).getImagePath()));
+                                             tempPl.getAnimation(PlayerMovementDirection.IDLE).getImagePath(),
+                                             tempPl.getAnimation(PlayerMovementDirection.IDLE).getAvgDuration());
+            ap.setLeftPath(tempPl.getAnimation(PlayerMovementDirection.LEFT).getImagePath());
+            ap.setRightPath(tempPl.getAnimation(PlayerMovementDirection.RIGHT).getImagePath());
+            ap.setUpPath(tempPl.getAnimation(PlayerMovementDirection.UP).getImagePath());
+            ap.setDownPath(tempPl.getAnimation(PlayerMovementDirection.DOWN).getImagePath());
             ap.setAnimations();
             scenario.setPlayer(ap);
         }
@@ -206,7 +206,7 @@ class LevelAdapter extends BasicGameState
              * Alloy engine tem que marcar se o objeto está
              * em "con campo *.
              */
-            if((((AlloyObject)scenario.getObjects().get(i)).isIsInCollision()))
+            if(scenario.getObjects().get(i).isIsInCollision())
             {
                 objects.get(i).setIsColliding(true);
                 colliding = true;
