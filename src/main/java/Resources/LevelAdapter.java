@@ -34,21 +34,21 @@ class LevelAdapter extends BasicGameState
 {
     public int id;
     private StateBasedGame game;
-    private final GameLevelContract rawscenario;
+    private final GameLevelContract level;
     private final AlloyGameScenario scenario;
     // The level's objects in the engine's order, without those the engine dropped.
     private final List<GameObjectContract> objects = new ArrayList<>();
     
-    public LevelAdapter(GameLevelContract rawscenario)
+    public LevelAdapter(GameLevelContract level)
     {
-        this.rawscenario = rawscenario;
+        this.level = level;
         // The id is read once, so a later setId on the level does not change this state's ID.
-        id = this.rawscenario.getId();
+        id = this.level.getId();
         scenario = new AlloyGameScenario();
         // No catch here: a level without a scenario makes construction throw NullPointerException.
-        scenario.setWidth(rawscenario.getScenario().getWidth());
-        scenario.setHeigth(rawscenario.getScenario().getHeigth());     
-        scenario.setDebugMode(rawscenario.getDebug());
+        scenario.setWidth(level.getScenario().getWidth());
+        scenario.setHeigth(level.getScenario().getHeigth());     
+        scenario.setDebugMode(level.getDebug());
     }
 
     @Override
@@ -62,11 +62,11 @@ class LevelAdapter extends BasicGameState
         try
         {
             // A null scenario throws to the outer catch, with a single message.
-            ListManagementContract listOfCollisions = rawscenario.getScenario().colisionMapping();
+            ListManagementContract listOfCollisions = level.getScenario().colisionMapping();
             
-            for(int i = 0; i < rawscenario.getScenario().getNumberOfObjects(); i++)
+            for(int i = 0; i < level.getScenario().getNumberOfObjects(); i++)
             {
-                final GameObjectContract go = rawscenario.getScenario().getGameObject(i);
+                final GameObjectContract go = level.getScenario().getGameObject(i);
 
                 try
                 {
@@ -121,7 +121,7 @@ class LevelAdapter extends BasicGameState
         {
             // Only a null path is tolerated here. A SlickException from loading the image leaves
             // init.
-            scenario.setBackground(new Image(rawscenario.getScenario().getBackgroundImage()));
+            scenario.setBackground(new Image(level.getScenario().getBackgroundImage()));
         }
         catch(NullPointerException e)
         {
@@ -131,7 +131,7 @@ class LevelAdapter extends BasicGameState
         try
         {
             // The music is started when the state is entered.
-            scenario.setMusic(new Music(rawscenario.getScenario().getBackgroundMusic()));
+            scenario.setMusic(new Music(level.getScenario().getBackgroundMusic()));
         }
         catch(NullPointerException | SlickException e)
         {
@@ -140,7 +140,7 @@ class LevelAdapter extends BasicGameState
         //Initialize player
         try
         {
-            GamePlayerContract tempPl = rawscenario.getPlayer();
+            GamePlayerContract tempPl = level.getPlayer();
             // IDLE gives both the starting image path and the frame duration. The other directions
             // give only image paths.
             AlloyPlayer ap = new AlloyPlayer(tempPl.getMapLimits(),
@@ -227,16 +227,16 @@ class LevelAdapter extends BasicGameState
             scenario.updateScenario(delta, container);
             
             //após atualizar o cenário, toda a infirmação relativa ao objetos tem que ser atualizada
-            rawscenario.levelDescription();
+            level.levelDescription();
             
             //não é uma solução viável mas agora funciona
             try
             {
                 // The cast truncates the position, so 12.9 becomes 12.
-                rawscenario.getPlayer().setX((int)scenario.getPlayer().getX());
-                rawscenario.getPlayer().setY((int)scenario.getPlayer().getY());
+                level.getPlayer().setX((int)scenario.getPlayer().getX());
+                level.getPlayer().setY((int)scenario.getPlayer().getY());
                 
-                rawscenario.getPlayer().playerDescription();
+                level.getPlayer().playerDescription();
             }
             catch(NullPointerException e)
             {
